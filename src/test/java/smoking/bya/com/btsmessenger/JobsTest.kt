@@ -46,7 +46,6 @@ class JobsTest {
     @Test
     fun memberGridShowsTheSevenMembersInOrder() {
         val grid = Robolectric.setupActivity(MainActivity::class.java).findViewById<GridView>(R.id.membersGrid)
-        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(members.size, grid.childCount)
         members.forEachIndexed { i, (img, name) ->
             val cell = grid.getChildAt(i)
@@ -59,7 +58,6 @@ class JobsTest {
     fun pickingAMemberOpensMyNameWithItsPicture() {
         val main = Robolectric.setupActivity(MainActivity::class.java)
         val grid = main.findViewById<GridView>(R.id.membersGrid)
-        shadowOf(Looper.getMainLooper()).idle()
         for (i in listOf(0, 6)) {
             grid.getChildAt(i).findViewById<ImageView>(R.id.member_image).performClick()
             assertOpens(shadowOf(main).nextStartedActivity, my_name::class.java, "img", members[i].first)
@@ -120,6 +118,7 @@ class JobsTest {
 
     @Test
     fun interstitialShowsOnlyOnceLoadedAndReloadsAfterClosing() {
+        // create() alone leaves the ad's first fill queued on the main looper; setup() would deliver it.
         val page = Robolectric.buildActivity(page2::class.java, Intent().putExtra("img", R.drawable.v)).create().get()
         val ad = page.mInterstitialAd
         var shown = 0
