@@ -102,7 +102,7 @@ class JobsTest {
         }
         // Extras without "img": the page shows no picture and still leads on, with 0.
         val page = open(page3::class.java, "other", R.drawable.rm)
-        assertNull(page.findViewById<ImageView>(R.id.imagepage3).drawable)
+        assertNull(page.picture(R.id.imagepage3))
         assertOpens(page.tap(R.id.Ok), page4::class.java, "img", 0)
     }
 
