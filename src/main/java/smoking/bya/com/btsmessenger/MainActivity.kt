@@ -101,7 +101,7 @@ class MainActivity : AppCompatActivity() {
 
         }
         override fun getItem(p0: Int): Any {
-            return ListOfBtsMembersLocal
+            return ListOfBtsMembersLocal[p0]
 
         }
 
