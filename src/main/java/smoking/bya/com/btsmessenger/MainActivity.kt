@@ -75,8 +75,8 @@ class MainActivity : AppCompatActivity() {
             this.ListOfBtsMembersLocal = ListOfBtsMembersLocal
             this.context = context
         }
-        override fun getView(p0: Int, convertView: View?, p2: ViewGroup?): View {
-            val member = this.ListOfBtsMembersLocal[p0]
+        override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
+            val member = this.ListOfBtsMembersLocal[position]
             var inflator = context!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             var btsview = inflator.inflate(R.layout.activity_btsmembers_ticket,null)
             val image = btsview.findViewById<ImageView>(R.id.member_image)
@@ -100,14 +100,14 @@ class MainActivity : AppCompatActivity() {
             return btsview
 
         }
-        override fun getItem(p0: Int): Any {
-            return ListOfBtsMembersLocal[p0]
+        override fun getItem(position: Int): Any {
+            return ListOfBtsMembersLocal[position]
 
         }
 
-        override fun getItemId(p0: Int): Long {
+        override fun getItemId(position: Int): Long {
             // Ids are the positions, so position 3 has id 3.
-            return p0.toLong()
+            return position.toLong()
 
         }
 
