@@ -13,15 +13,15 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 
 /**
- * Opens urls in whatever app handles ACTION_VIEW, with "new_window" carried as an extra.
+ * Opens url in whatever app handles ACTION_VIEW, with "new_window" carried as an extra.
  */
-fun web_page_open(urls:String, mContext:Context){
-    val uris= Uri.parse(urls)
-    val intents = Intent(Intent.ACTION_VIEW,uris)
+fun web_page_open(url:String, mContext:Context){
+    val uri= Uri.parse(url)
+    val intent = Intent(Intent.ACTION_VIEW,uri)
     val b=Bundle()
     b.putBoolean("new_window",true)
-    intents.putExtras(b)
-    mContext.startActivity(intents)
+    intent.putExtras(b)
+    mContext.startActivity(intent)
 }
 
 /**
