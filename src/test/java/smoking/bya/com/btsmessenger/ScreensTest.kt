@@ -19,9 +19,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** One test a job of the app, each through its own screens as they hand on to one another. */
+/** One test for each thing the app does, each through its own screens as they hand on to one another. */
 @RunWith(RobolectricTestRunner::class)
-class JobsTest {
+class ScreensTest {
     private fun <T : Activity> open(screen: Class<T>, key: String, img: Int): T =
         Robolectric.buildActivity(screen, Intent().putExtra(key, img)).setup().get()
 
@@ -58,7 +58,7 @@ class JobsTest {
     fun pickingAMemberOpensMyNameWithItsPicture() {
         val main = Robolectric.setupActivity(MainActivity::class.java)
         val grid = main.findViewById<GridView>(R.id.membersGrid)
-        for (i in listOf(0, 6)) {
+        for (i in listOf(0, members.lastIndex)) {
             grid.getChildAt(i).findViewById<ImageView>(R.id.member_image).performClick()
             assertOpens(shadowOf(main).nextStartedActivity, my_name::class.java, "img", members[i].first)
         }
